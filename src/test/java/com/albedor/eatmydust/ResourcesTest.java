@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.content.res.Resources;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,5 +25,16 @@ public class ResourcesTest {
         }
         assertEquals(R.drawable.icon, app.getApplicationInfo().icon);
         assertEquals(R.drawable.banner, app.getApplicationInfo().banner);
+    }
+
+    @Test
+    public void eachRawOpensUnderItsName() throws Exception {
+        for (Field field : R.raw.class.getFields()) {
+            int id = field.getInt(null);
+            assertEquals(field.getName(), resources.getResourceEntryName(id));
+            try (InputStream in = resources.openRawResource(id)) {
+                assertNotEquals(field.getName(), -1, in.read());
+            }
+        }
     }
 }
